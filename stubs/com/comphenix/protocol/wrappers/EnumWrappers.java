@@ -1,0 +1,8 @@
+// Stand-in for ProtocolLib's EnumWrappers.
+package com.comphenix.protocol.wrappers;
+
+public class EnumWrappers {
+	public enum ChatType {
+		CHAT
+	}
+}
