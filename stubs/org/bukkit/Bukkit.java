@@ -29,7 +29,6 @@ public class Bukkit {
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		listeners.add(listener);
 	}
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static void main(String[] args) throws Exception {
 		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		Map<String, Map<String, List<?>>> commands = (Map) yml.get("commands");
@@ -57,7 +56,10 @@ public class Bukkit {
 				String label = words[at].substring(1).toLowerCase();
 				for (String name : commands.keySet()) {
 					if (name.equals(label) || commands.get(name).get("aliases").contains(label)) {
-						plugin.onCommand(at == 0 ? new CommandSender() : players.get(words[0]), new Command(name), label, Arrays.copyOfRange(words, at + 1, words.length));
+						CommandSender sender = at == 0 ? new CommandSender() : players.get(words[0]);
+						if (!plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, at + 1, words.length))) {
+							sender.sendMessage("/" + name);
+						}
 					}
 				}
 			}

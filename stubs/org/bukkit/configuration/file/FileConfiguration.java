@@ -14,9 +14,7 @@ public class FileConfiguration {
 	public String getString(String path) {
 		return (String) values.get(path);
 	}
-	@SuppressWarnings("unchecked")
 	public List<String> getStringList(String path) {
-		Object value = values.get(path);
-		return value instanceof List ? (List<String>) value : new ArrayList<>();
+		return (List<String>) values.getOrDefault(path, new ArrayList<>());
 	}
 }

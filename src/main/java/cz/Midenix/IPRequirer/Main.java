@@ -128,14 +128,16 @@ public class Main extends JavaPlugin implements Listener{
 				else
 				{
 					(sender).sendMessage(ChatColor.RED + "Bad usage! Use /iprequirer help for help!");
+					return false;
 				}
 			}
 			else
 			{
 				(sender).sendMessage(ChatColor.RED + "You don't have permissions!");
+				return false;
 			}
 		}
-		return false;
+		return true;
 	}
 
 	// Kicks a player with required IPs who joins from an address not in the list

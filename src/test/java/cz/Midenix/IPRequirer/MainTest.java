@@ -36,7 +36,7 @@ public class MainTest {
 				"/ipr list Bob", "/ipr help", "/ipr add Steve");
 		for (String part : new String[] {"Alex sees: \u00a7cYou don't have permissions!", "remove Steve 127.0.0.2\"}}]",
 				"using Protocollib!", "Alex sees: \u00a7aRequired IP 127.0.0.1 of Steve", "IP hasn't be found!",
-				"don't have any required IP!", "/ipr remove <nick> <ip>", "Bad usage!"}) {
+				"don't have any required IP!", "for nick.\n\u00a7cBad usage!"}) {
 			assertTrue(part, printed.contains(part));
 		}
 	}
